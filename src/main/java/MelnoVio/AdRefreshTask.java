@@ -11,17 +11,23 @@ final class AdRefreshTask implements Runnable
 
     public final void run()
     {
-        // Fetches an ad every ten seconds without end. Any exception, including an interrupted
-        // sleep, is ignored and the loop goes on.
+        // Fetches an ad every ten seconds until interrupted.
         while (true)
         {
             try
             {
                 fullScreenAd.getAd();
-                Thread.sleep(1000 * 10);
             }
             
             catch (Exception e){}
+            try
+            {
+                Thread.sleep(1000 * 10);
+            }
+            catch (InterruptedException e)
+            {
+                return;
+            }
         }
     }
 }

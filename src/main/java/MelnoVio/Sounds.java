@@ -1,7 +1,6 @@
 package MelnoVio;
 
-import javax.microedition.media.Manager;
-import javax.microedition.media.Player;
+import javax.microedition.media.*;
 
 final class Sounds
 {

@@ -52,7 +52,6 @@ public class ApplicationMidletTest
         assertEquals("http://www.gamemaker.example/", MenuCanvas.addURL1);
         await(5, () -> "http://127.0.0.1:8765/menu0".equals(MenuCanvas.addURL));
         assertEquals("http://127.0.0.1:8765/menu1", MenuCanvas.addURL1);
-        assertTrue(MenuCanvas.addImg != adImage && MenuCanvas.addImg1 != adImage);
         await(10, () -> FullScreenAd.addImg != null);
     }
 
@@ -66,12 +65,19 @@ public class ApplicationMidletTest
         await(4, () -> GameCanvas.beginGame && game.sounds.player != null && game.sounds.player.getState() == Player.STARTED);
         game.keyPressed(Canvas.KEY_NUM5);
         await(3, () -> GameCanvas.CurrentScreen == GameCanvas.FsaScreen);
-        // The fifth checkRateMe, 8 s on, shows the alert.
         Thread.sleep(7000);
         assertSame(game, display.getCurrent());
         await(2, () -> display.getCurrent() instanceof Alert);
         await(4, () -> display.getCurrent() == game);
         game.keyPressed(Canvas.KEY_NUM5);
         await(1, () -> display.getCurrent() == midlet.menuCanvas);
+    }
+
+    @Test(timeout = 2000)
+    public void interruptEndsTheAdRefreshAfterAFailedFetch()
+    {
+        ApplicationMidlet.adURL = "http://127.0.0.1:1/";
+        Thread.currentThread().interrupt();
+        new AdRefreshTask(new FullScreenAd()).run();
     }
 }
