@@ -25,11 +25,6 @@ final class GameCanvas extends Canvas
         timer.schedule(new GameTimerTask(this), 0, 100);
     }
 
-    void mypaint()
-    {
-        repaint();
-    }
-
     protected void paint(Graphics g)
     {
         g.setColor(0);

@@ -89,6 +89,6 @@ final class GameTimerTask extends TimerTask
                 }
             }
         }
-        canvas.mypaint();
+        canvas.repaint();
     }
 }

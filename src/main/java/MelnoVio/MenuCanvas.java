@@ -23,11 +23,6 @@ final class MenuCanvas extends Canvas
         new Timer().schedule(new MenuTimerTask(this), 0, 100);
     }
 
-    void mypaint()
-    {
-        repaint();
-    }
-
     protected void paint(Graphics g)
     {
         g.setColor(0xFFFFFF);

@@ -15,7 +15,7 @@ final class MenuTimerTask extends TimerTask
     
     public final void run()
     {
-        menuCanvas.mypaint();
+        menuCanvas.repaint();
     
         // Empty ad slots fall back to the canvas's own adImage and a fixed URL.
         if (MenuCanvas.addImg == null)
