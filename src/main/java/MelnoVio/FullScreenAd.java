@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 final class FullScreenAd
 {
-    static Image addImg;
+    static Image adImg;
 
     FullScreenAd()
     {
@@ -15,7 +15,7 @@ final class FullScreenAd
 
     void getAd() throws IOException
     {
-        addImg = fetch("fsa.png");
+        adImg = fetch("fsa.png");
     }
 
     static Image fetch(String name) throws IOException

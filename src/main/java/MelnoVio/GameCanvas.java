@@ -31,7 +31,7 @@ final class GameCanvas extends Canvas
         g.fillRect(0, 0, getWidth(), getHeight());
         if (CurrentScreen == FsaScreen)
         {
-            g.drawImage(FullScreenAd.addImg, 0, 0, 0);
+            g.drawImage(FullScreenAd.adImg, 0, 0, 0);
             return;
         }
         g.setColor(0xFFFFFF);

@@ -6,8 +6,8 @@ import javax.microedition.lcdui.*;
 
 final class MenuCanvas extends Canvas
 {
-    static Image addImg, addImg1;
-    static String addURL, addURL1;
+    static Image adImg, adImg1;
+    static String adLink, adLink1;
 
     Image adImage;
     private ApplicationMidlet appMidlet;
@@ -27,10 +27,10 @@ final class MenuCanvas extends Canvas
     {
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, getWidth(), getHeight());
-        if (addImg1 != null)
+        if (adImg1 != null)
         {
-            g.drawImage(addImg, 0, 0, 0);
-            g.drawImage(addImg1, 0, getHeight(), Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(adImg, 0, 0, 0);
+            g.drawImage(adImg1, 0, getHeight(), Graphics.BOTTOM | Graphics.LEFT);
         }
         g.setColor(0);
         g.drawString("Press 5 to play", getWidth() / 2, getHeight() / 2, Graphics.BASELINE | Graphics.HCENTER);
@@ -40,10 +40,10 @@ final class MenuCanvas extends Canvas
     {
         try
         {
-            addImg = FullScreenAd.fetch("menu0.png");
-            addURL = ApplicationMidlet.adURL + "menu0";
-            addImg1 = FullScreenAd.fetch("menu1.png");
-            addURL1 = ApplicationMidlet.adURL + "menu1";
+            adImg = FullScreenAd.fetch("menu0.png");
+            adLink = ApplicationMidlet.adURL + "menu0";
+            adImg1 = FullScreenAd.fetch("menu1.png");
+            adLink1 = ApplicationMidlet.adURL + "menu1";
         }
         catch (Exception e){}
     }
@@ -55,7 +55,7 @@ final class MenuCanvas extends Canvas
         {
             if (action == UP || action == DOWN)
             {
-                appMidlet.platformRequest(action == UP ? addURL : addURL1);
+                appMidlet.platformRequest(action == UP ? adLink : adLink1);
             }
             else
             {

@@ -18,15 +18,15 @@ final class MenuTimerTask extends TimerTask
         menuCanvas.repaint();
     
         // Empty ad slots fall back to the canvas's own adImage and a fixed URL.
-        if (MenuCanvas.addImg == null)
+        if (MenuCanvas.adImg == null)
         {
-            MenuCanvas.addImg = menuCanvas.adImage;
-            MenuCanvas.addURL = "http://www.gamemaker.example/";
+            MenuCanvas.adImg = menuCanvas.adImage;
+            MenuCanvas.adLink = "http://www.gamemaker.example/";
         }
-        if (MenuCanvas.addImg1 == null)
+        if (MenuCanvas.adImg1 == null)
         {
-            MenuCanvas.addImg1 = menuCanvas.adImage;
-            MenuCanvas.addURL1 = "http://www.gamemaker.example/";
+            MenuCanvas.adImg1 = menuCanvas.adImage;
+            MenuCanvas.adLink1 = "http://www.gamemaker.example/";
         }
         
         // Starting at 1 and resetting to 0 before the increment makes getAd run on every 25th

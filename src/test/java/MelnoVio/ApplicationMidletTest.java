@@ -45,14 +45,14 @@ public class ApplicationMidletTest
     public void adsFillTheMenuSlots() throws Exception
     {
         Image adImage = midlet.menuCanvas.adImage;
-        await(1, () -> MenuCanvas.addURL1 != null);
-        assertSame(adImage, MenuCanvas.addImg);
-        assertSame(adImage, MenuCanvas.addImg1);
-        assertEquals("http://www.gamemaker.example/", MenuCanvas.addURL);
-        assertEquals("http://www.gamemaker.example/", MenuCanvas.addURL1);
-        await(5, () -> "http://127.0.0.1:8765/menu0".equals(MenuCanvas.addURL));
-        assertEquals("http://127.0.0.1:8765/menu1", MenuCanvas.addURL1);
-        await(10, () -> FullScreenAd.addImg != null);
+        await(1, () -> MenuCanvas.adLink1 != null);
+        assertSame(adImage, MenuCanvas.adImg);
+        assertSame(adImage, MenuCanvas.adImg1);
+        assertEquals("http://www.gamemaker.example/", MenuCanvas.adLink);
+        assertEquals("http://www.gamemaker.example/", MenuCanvas.adLink1);
+        await(5, () -> "http://127.0.0.1:8765/menu0".equals(MenuCanvas.adLink));
+        assertEquals("http://127.0.0.1:8765/menu1", MenuCanvas.adLink1);
+        await(10, () -> FullScreenAd.adImg != null);
     }
 
     @Test
