@@ -34,7 +34,7 @@ final class GameTimerTask extends TimerTask
                 // while gameOver stays true.
                 if (gameOverTicks == 20 )
                 {
-                    if ((FullScreenAd.adImg != null))
+                    if (FullScreenAd.adImg != null)
                     {
                         GameCanvas.CurrentScreen = GameCanvas.FsaScreen;
                     }
