@@ -7,7 +7,7 @@ final class GameCanvas extends Canvas
 {
     static final int Gscreen = 0, FsaScreen = 1, RScreen = 2;
     static int CurrentScreen;
-    static boolean beginGame, adds, ready, Counter_Boolean;
+    static boolean beginGame, adds, ready, countingDown;
 
     ApplicationMidlet appMidlet;
     Sounds sounds = new Sounds();
@@ -20,7 +20,7 @@ final class GameCanvas extends Canvas
     {
         this.appMidlet = appMidlet;
         CurrentScreen = Gscreen;
-        Counter_Boolean = true;
+        countingDown = true;
         ready = beginGame = adds = false;
         timer.schedule(new GameTimerTask(this), 0, 100);
     }

@@ -68,7 +68,7 @@ final class GameTimerTask extends TimerTask
                 }
                 else
                 {
-                    if (GameCanvas.Counter_Boolean && GameCanvas.CurrentScreen == GameCanvas.Gscreen)
+                    if (GameCanvas.countingDown && GameCanvas.CurrentScreen == GameCanvas.Gscreen)
                     {
                         tickCount++;
                         // Counter advances every 15 ticks. From 0 it goes 0→1→2, and the third
@@ -81,7 +81,7 @@ final class GameTimerTask extends TimerTask
                             {
                                 canvas.counter = 0;
                                 GameCanvas.ready = true;
-                                GameCanvas.Counter_Boolean = false;
+                                GameCanvas.countingDown = false;
                             }
                             canvas.counter += 1;
                         }
